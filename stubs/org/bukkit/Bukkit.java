@@ -51,13 +51,14 @@ public final class Bukkit {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null;) {
             String[] words = line.trim().split("\\s+");
-            Command command = words.length < 2 ? null : commands.get(words[1].replaceFirst("^/", ""));
+            String label = words.length < 2 ? "" : words[1].replaceFirst("^/", "");
+            Command command = commands.get(label);
             if (command == null) {
                 continue;
             }
-            CommandSender sender = words[0].equals("console") ? console
-                    : players.containsKey(words[0].toLowerCase()) ? getPlayer(words[0]) : join(words[0], false);
-            command.execute(sender, words[1].replaceFirst("^/", ""), Arrays.copyOfRange(words, 2, words.length));
+            Player player = getPlayer(words[0]);
+            CommandSender sender = words[0].equals("console") ? console : player != null ? player : join(words[0], false);
+            command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
         }
     }
 }
